@@ -1,0 +1,19 @@
+package app.quiz;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import recycler.ItemHolder;
+
+public final class QuestionViewHolder extends ItemHolder {
+
+    public TextView label;
+    public LinearLayout container;
+    public Button numberButton;
+
+    public QuestionViewHolder(View itemView) {
+        super(itemView);
+    }
+}

@@ -1,0 +1,52 @@
+package app.quiz;
+
+import android.content.IntentSender;
+
+import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.HomeActivity;
+
+import tasks.SuccessListener;
+import update.UpdateInfo;
+import update.UpdateManager;
+import update.UpdateOptions;
+
+public final class UpdateResultListener implements SuccessListener {
+    public final UpdateManager manager;
+    public final HomeActivity activity;
+
+    public UpdateResultListener(HomeActivity activity, UpdateManager manager) {
+        this.activity = activity;
+        this.manager = manager;
+    }
+
+    @Override
+    public void onActivityResult(Object result) {
+        int i = HomeActivity.INITIAL_INDEX;
+        int result1 = ((UpdateInfo) result).updateAvailability;
+        HomeActivity homeActivity = activity;
+        if (result1 != 2) {
+            return;
+        }
+
+        final UpdateInfo updateInfo = (UpdateInfo) result;
+
+        if (updateInfo.getPendingIntent(UpdateOptions.defaultOptions()) == null) {
+            return;
+        }
+
+        try {
+            UpdateOptions request = UpdateOptions.defaultOptions();
+            if (updateInfo.getPendingIntent(request) == null) {
+                return;
+            }
+            if (updateInfo.flowStarted) {
+                return;
+            }
+            updateInfo.flowStarted = true;
+
+            homeActivity.startIntentSenderForResult(updateInfo.getPendingIntent(request).getIntentSender(), 1234,
+                    null, 0, 0, 0, null);
+        } catch (IntentSender.SendIntentException e) {
+            e.printStackTrace();
+        }
+    }
+}

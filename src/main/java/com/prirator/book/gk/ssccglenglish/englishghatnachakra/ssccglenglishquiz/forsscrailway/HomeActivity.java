@@ -1,0 +1,237 @@
+package com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.k_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.karumi.dexter.Dexter;
+import com.karumi.dexter.listener.multi.DialogOnAnyDeniedMultiplePermissionsListener;
+
+import binding.ReviewServiceClient;
+import binding.ServiceRunnable;
+
+import compat.CompatActivity;
+import compat.CompatDelegate;
+import compat.DecorActionBar;
+import compat.ToolbarBar;
+import compat.WindowCallback;
+
+import core.ActionBarBase;
+import core.UpdateManager;
+import core.UpdateService;
+
+import errors.PlayException;
+
+import java.util.ArrayList;
+
+import play.LazyProvider;
+import play.PlayLogger;
+import play.ServiceConnector;
+import play.ServiceTask;
+
+import playcore.AppUpdater;
+import playcore.InAppReviewer;
+
+import app.quiz.EmptyPermissionListener;
+import app.quiz.HomeMenuClickListener;
+import app.quiz.TopicAdapter;
+import app.quiz.UpdateResultListener;
+
+import support.ComponentHolder;
+import support.Holder;
+
+import tasks.TaskResult;
+import tasks.TaskSource;
+
+import taskutil.TaskUtils;
+
+import wrappers.ContextModule;
+
+public class HomeActivity extends CompatActivity {
+    public static final int INITIAL_INDEX = 0;
+    public AppUpdater appUpdateManager;
+    public boolean exitPressed = false;
+    public RecyclerView recyclerView;
+    public Holder reviewManager;
+    public final int[] int_darray;
+    public final String[] mockTest_Titles;
+    public final String[] quiz_ids;
+    public final String[] quiz_titles;
+    public final String[] subtitles;
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 1234 && resultCode != -1) {
+            Toast.makeText(this, "Update failed!", 0).show();
+        }
+    }
+
+    @Override
+    public final void onBackPressed() {
+        if (this.exitPressed) {
+            super.onBackPressed();
+            System.exit(0);
+            return;
+        }
+        Context applicationContext = getApplicationContext();
+        Context context = applicationContext == null ? this : applicationContext;
+        InAppReviewer reviewer = (InAppReviewer) (this.reviewManager = new Holder(new InAppReviewer(context))).value;
+        PlayLogger logger = InAppReviewer.LOGGER;
+        logger.info("requestInAppReview (%s)", reviewer.packageName);
+        TaskResult task;
+        if (reviewer.client == null) {
+            logger.error("Play Store app is either not installed or not the official version");
+            task = TaskUtils.forException(new PlayException(-1, 1));
+        } else {
+            TaskSource source = new TaskSource();
+            ReviewServiceClient client = reviewer.client;
+            ServiceRunnable request = new ServiceRunnable(reviewer, source, source, 2);
+            synchronized (client.lock) {
+                client.pendingTasks.add(source);
+                source.task.addCompleteListener(new Holder(15, client, source));
+            }
+            synchronized (client.lock) {
+                if (client.connectionCount.getAndIncrement() > 0) {
+                    PlayLogger clientLogger = client.logger;
+                    Object[] args = new Object[0];
+                    if (Log.isLoggable("PlayCore", 3)) {
+                        Log.d("PlayCore", PlayLogger.format(clientLogger.tag, "Already connected to the service.", args));
+                    }
+                }
+            }
+            ServiceRunnable connect = new ServiceRunnable(client, source, request, 0);
+            client.getHandler().post(connect);
+            task = source.task;
+        }
+        task.addCompleteListener(new HomeMenuClickListener(this));
+        this.exitPressed = true;
+        Toast.makeText(this, " press again to exit", 0).show();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        CompatDelegate delegate = (CompatDelegate) getDelegate();
+        // Install the toolbar as the support action bar.
+        if (delegate.host instanceof Activity) {
+            delegate.ensureSubDecor();
+            ActionBarBase actionBar = delegate.actionBar;
+            if (actionBar instanceof DecorActionBar) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.menuInflater = null;
+            if (actionBar != null) {
+                actionBar.release();
+            }
+            delegate.actionBar = null;
+            if (toolbar != null) {
+                Object host = delegate.host;
+                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.title;
+                WindowCallback windowCallback = delegate.windowCallback;
+                ToolbarBar toolbarBar = new ToolbarBar(toolbar, title, windowCallback);
+                delegate.actionBar = toolbarBar;
+                delegate.windowCallback.actionBarCallback = toolbarBar.menuCallback;
+            } else {
+                delegate.windowCallback.actionBarCallback = null;
+            }
+            delegate.invalidateMenu();
+        }
+        toolbar.inflateMenu(R.menu.home);
+        toolbar.setOnMenuItemClickListener(new HomeMenuClickListener(this));
+        if (!ActionBarBase.isOnline(this)) {
+            k_2 dialogBuilder = new k_2(this);
+            ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
+            dialogBuilder.h(LayoutInflater.from(this).inflate(R.layout.no_internet_dialog, content, false));
+            Dialog dialog = dialogBuilder.a();
+            dialog.show();
+            dialog.setCancelable(false);
+        }
+        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.home_recyclerView);
+        this.recyclerView = recyclerView;
+        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        RecyclerView recyclerView2 = this.recyclerView;
+        getApplicationContext();
+        recyclerView2.setLayoutManager(new GridLayoutManager());
+        String[] titles = this.mockTest_Titles;
+        String[] quizTitles = this.quiz_titles;
+        String[] subtitles = this.subtitles;
+        String[] quizIds = this.quiz_ids;
+        int[] colors = this.int_darray;
+        final TopicAdapter topicAdapter = new TopicAdapter();
+        topicAdapter.lastNumber = 0;
+        topicAdapter.titles = titles;
+        topicAdapter.subtitles = subtitles;
+        topicAdapter.descriptions = quizIds;
+        topicAdapter.hints = quizTitles;
+        topicAdapter.context = this;
+        topicAdapter.colors = colors;
+        this.recyclerView.setAdapter(topicAdapter);
+        ComponentHolder components;
+        synchronized (ActionBarBase.class) {
+            if (ActionBarBase.updateComponent == null) {
+                Context applicationContext = getApplicationContext();
+                if (applicationContext == null) {
+                    applicationContext = this;
+                }
+                ActionBarBase.updateComponent = new ComponentHolder(new ContextModule(applicationContext));
+            }
+            components = ActionBarBase.updateComponent;
+        }
+        final UpdateManager updateManager = (UpdateManager) ((LazyProvider) components.provider).get();
+        String packageName = updateManager.context.getPackageName();
+        final PlayLogger logger = UpdateService.LOGGER;
+        UpdateService service = updateManager.service;
+        ServiceConnector connector = service.connector;
+        TaskResult task;
+        if (connector == null) {
+            logger.error("onError(%d)", -9);
+            task = TaskUtils.forException(new PlayException(-9, 0));
+        } else {
+            logger.info("requestUpdateInfo(%s)", new Object[]{packageName});
+            TaskSource source = new TaskSource();
+            ServiceTask request = new ServiceTask(service, source, packageName, source);
+            connector.getHandler().post(new ServiceTask(connector, source, source, request));
+            task = source.task;
+        }
+        task.addSuccessListener(new UpdateResultListener(this, updateManager));
+        Dexter.withContext(this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.INTERNET").withListener(new EmptyPermissionListener()).check();
+        DialogOnAnyDeniedMultiplePermissionsListener.Builder.withContext(this).withTitle("Storage & Internet").withMessage("Both Storage and Internet permission are needed to download videos of your system").withButtonText(17039370).withIcon(R.mipmap.ic_launcher).build();
+    }
+
+    @Override
+    public final boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.home, menu);
+        return true;
+    }
+
+    public void retry(View view) {
+        finish();
+        startActivity(getIntent());
+    }
+
+    public HomeActivity() {
+        new ArrayList();
+        this.int_darray = new int[]{R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13};
+        this.mockTest_Titles = new String[]{"Antonyms Mock Test", "Synonyms Mock Test", "Fill in The Blanks Mock Test", "Idioms Phrases Mock Test", "Mis Spelt Word Mock Test", "Narration Mock Test", "One Word Substitution Mock Test", "Sentense Improvement Mock Test", "Sentence Rearrangement Mock Test", "Spotting Error Mock Test", "Voice Mock Test"};
+        this.quiz_titles = new String[]{"Antonyms Quiz", "Synonyms Quiz", "Fill in The Blanks Quiz", "Idioms Phrases Quiz", "Mis Spelt Word Quiz", "Narration Quiz", "One Word Substitution Quiz", "Sentence Improvement Quiz", "Sentence Rearrangement Quiz", "Spotting Error Quiz", "Voice Quiz"};
+        this.subtitles = new String[]{"81", "52", "35", "120", "139", "154", "102", "19", "160", "1", "148"};
+        this.quiz_ids = new String[]{"101", "80", "51", "138", "147", "159", "119", "34", "164", "18", "153"};
+    }
+}
