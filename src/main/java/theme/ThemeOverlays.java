@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.R;
+import androidx.appcompat.view.ContextThemeWrapper;
 
-import wrappers.ThemedContext;
+import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.R;
 
 public abstract class ThemeOverlays {
     public static final int[] overlayAttrs = {R.attr.materialThemeOverlay};
@@ -17,13 +17,13 @@ public abstract class ThemeOverlays {
         int resourceId = overlayArray.getResourceId(0, 0);
         overlayArray.recycle();
         boolean alreadyThemed = false;
-        if ((context instanceof ThemedContext) && ((ThemedContext) context).themeResource == resourceId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
             alreadyThemed = true;
         }
         if (resourceId == 0 || alreadyThemed) {
             return context;
         }
-        ThemedContext themedContext = new ThemedContext(context, resourceId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
         TypedArray themeArray = context.obtainStyledAttributes(attrs, themeAttrs);
         int resourceId2 = themeArray.getResourceId(0, 0);
         int resourceId3 = themeArray.getResourceId(1, 0);

@@ -10,18 +10,17 @@ import android.os.Handler;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.HomeActivity;
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.R;
 
-import provider.PathStrategy;
 import rating.ReviewFlowListener;
 import review.ReviewHandle;
 import review.ReviewHandleImpl;
 import review.ReviewResultReceiver;
-import support.MenuItemClickListener;
 import support.ReviewClient;
 import tasks.CompleteListener;
 import tasks.TaskResult;
@@ -29,12 +28,9 @@ import tasks.TaskSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.OutputStream;
-import java.util.Map;
-import java.util.Set;
 
-public final class HomeMenuClickListener implements MenuItemClickListener, CompleteListener {
+public final class HomeMenuClickListener implements Toolbar.OnMenuItemClickListener, CompleteListener {
     public final HomeActivity activity;
 
     public HomeMenuClickListener(HomeActivity activity) {
@@ -73,7 +69,7 @@ public final class HomeMenuClickListener implements MenuItemClickListener, Compl
                 flowOrError = dlg.task;
             }
 
-            flowOrError.addListener(new ReviewFlowListener(this));
+            flowOrError.addCompleteListener(new ReviewFlowListener(this));
 
         } else {
             Toast.makeText(activity, "review error", Toast.LENGTH_SHORT).show();
@@ -125,31 +121,8 @@ public final class HomeMenuClickListener implements MenuItemClickListener, Compl
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_SEND);
 
-            PathStrategy fileProvider = FileProvider.getPathStrategy(activity, activity.getPackageName() + ".provider");
-            String canonicalPath;
-            try {
-                canonicalPath = file.getCanonicalPath();
-            } catch (IOException e) {
-                throw new IllegalArgumentException("Failed to resolve canonical path for " + file);
-            }
-            // Pick the configured root with the longest path that contains the file.
-            Map.Entry mostSpecific = null;
-            for (Map.Entry root : (Set<Map.Entry>) fileProvider.roots.entrySet()) {
-                String rootPath = ((File) root.getValue()).getPath();
-                if (canonicalPath.startsWith(rootPath)
-                        && (mostSpecific == null || rootPath.length() > ((File) mostSpecific.getValue()).getPath().length())) {
-                    mostSpecific = root;
-                }
-            }
-            if (mostSpecific == null) {
-                throw new IllegalArgumentException("Failed to find configured root that contains " + canonicalPath);
-            }
-            String path = ((File) mostSpecific.getValue()).getPath();
-            String relativePath = path.endsWith("/") ? canonicalPath.substring(path.length())
-                    : canonicalPath.substring(path.length() + 1);
-            String encodedPath = Uri.encode((String) mostSpecific.getKey()) + "/" + Uri.encode(relativePath, "/");
             intent.putExtra(Intent.EXTRA_STREAM,
-                    new Uri.Builder().scheme("content").authority(fileProvider.authority).encodedPath(encodedPath).build());
+                    FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider", file));
 
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_TEXT, shareMassage);

@@ -4,9 +4,9 @@ import android.content.IntentSender;
 
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.HomeActivity;
 
+import core.UpdateManager;
 import tasks.SuccessListener;
 import update.UpdateInfo;
-import update.UpdateManager;
 import update.UpdateOptions;
 
 public final class UpdateResultListener implements SuccessListener {

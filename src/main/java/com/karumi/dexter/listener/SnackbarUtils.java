@@ -1,6 +1,5 @@
 package com.karumi.dexter.listener;
 
-import snackbar.DismissCallback;
 import snackbar.SnackbarCallback;
 import snackbar.SnackbarPopup;
 import snackbar.SnackbarQueue;
@@ -20,13 +19,15 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.snackbar.BaseTransientBottomBar;
+import com.google.android.material.snackbar.Snackbar;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.R;
 
 import support.ClickRelay;
 
 public class SnackbarUtils {
-    public static void show(View view, String text, int duration, final String actionText, final View.OnClickListener onClickListener, DismissCallback callback) {
+    public static void show(View view, String text, int duration, final String actionText, final View.OnClickListener onClickListener, BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
         ViewGroup viewGroup = null;
         int[] styleAttrs = SnackbarPopup.CONTENT_STYLE_ATTRS;
         View current = view;

@@ -1,6 +1,5 @@
 package com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -12,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.k_2;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -24,12 +24,6 @@ import com.karumi.dexter.listener.multi.DialogOnAnyDeniedMultiplePermissionsList
 import binding.ReviewServiceClient;
 import binding.ServiceRunnable;
 
-import compat.CompatActivity;
-import compat.CompatDelegate;
-import compat.DecorActionBar;
-import compat.ToolbarBar;
-import compat.WindowCallback;
-
 import core.ActionBarBase;
 import core.UpdateManager;
 import core.UpdateService;
@@ -38,12 +32,15 @@ import errors.PlayException;
 
 import java.util.ArrayList;
 
+import network.NetworkUtils;
+
 import play.LazyProvider;
 import play.PlayLogger;
 import play.ServiceConnector;
 import play.ServiceTask;
 
-import playcore.AppUpdater;
+import review.ReviewHandle;
+
 import playcore.InAppReviewer;
 
 import app.quiz.EmptyPermissionListener;
@@ -61,9 +58,9 @@ import taskutil.TaskUtils;
 
 import wrappers.ContextModule;
 
-public class HomeActivity extends CompatActivity {
+public class HomeActivity extends AppCompatActivity {
     public static final int INITIAL_INDEX = 0;
-    public AppUpdater appUpdateManager;
+    public ReviewHandle appUpdateManager;
     public boolean exitPressed = false;
     public RecyclerView recyclerView;
     public Holder reviewManager;
@@ -128,34 +125,11 @@ public class HomeActivity extends CompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        CompatDelegate delegate = (CompatDelegate) getDelegate();
         // Install the toolbar as the support action bar.
-        if (delegate.host instanceof Activity) {
-            delegate.ensureSubDecor();
-            ActionBarBase actionBar = delegate.actionBar;
-            if (actionBar instanceof DecorActionBar) {
-                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
-            }
-            delegate.menuInflater = null;
-            if (actionBar != null) {
-                actionBar.release();
-            }
-            delegate.actionBar = null;
-            if (toolbar != null) {
-                Object host = delegate.host;
-                CharSequence title = host instanceof Activity ? ((Activity) host).getTitle() : delegate.title;
-                WindowCallback windowCallback = delegate.windowCallback;
-                ToolbarBar toolbarBar = new ToolbarBar(toolbar, title, windowCallback);
-                delegate.actionBar = toolbarBar;
-                delegate.windowCallback.actionBarCallback = toolbarBar.menuCallback;
-            } else {
-                delegate.windowCallback.actionBarCallback = null;
-            }
-            delegate.invalidateMenu();
-        }
+        setSupportActionBar(toolbar);
         toolbar.inflateMenu(R.menu.home);
         toolbar.setOnMenuItemClickListener(new HomeMenuClickListener(this));
-        if (!ActionBarBase.isOnline(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             k_2 dialogBuilder = new k_2(this);
             ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
             dialogBuilder.h(LayoutInflater.from(this).inflate(R.layout.no_internet_dialog, content, false));
@@ -165,10 +139,10 @@ public class HomeActivity extends CompatActivity {
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.home_recyclerView);
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
         RecyclerView recyclerView2 = this.recyclerView;
         getApplicationContext();
-        recyclerView2.setLayoutManager(new GridLayoutManager());
+        recyclerView2.setLayoutManager(new GridLayoutManager(this, 2));
         String[] titles = this.mockTest_Titles;
         String[] quizTitles = this.quiz_titles;
         String[] subtitles = this.subtitles;

@@ -7,28 +7,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.k_2;
 
-import compat.CompatActivity;
-
-import core.ActionBarBase;
+import network.NetworkUtils;
 
 import java.util.ArrayList;
 
-import res.ColorCompat;
-import res.ResourceLocks;
-
-public class PdfActivity extends CompatActivity {
+public class PdfActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setRequestedOrientation(1);
         Window window = getWindow();
-        Object lock = ResourceLocks.lock;
-        window.setStatusBarColor(ColorCompat.getColor(this, R.color.colorPrimary));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         setContentView(R.layout.activity_pdf);
-        if (!ActionBarBase.isOnline(this)) {
+        if (!NetworkUtils.isConnected(this)) {
             k_2 dialogBuilder = new k_2(this);
             ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
             dialogBuilder.h(LayoutInflater.from(this).inflate(R.layout.no_internet_dialog, content, false));

@@ -20,13 +20,14 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.k_2;
 
 import app.quiz.DampedCosineInterpolator;
 import app.quiz.OptionClickListener;
-
-import d.j_2;
 
 import network.NetworkUtils;
 
@@ -38,9 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y.d_2;
-
-public class QuizActivity extends d.j_2 {
+public class QuizActivity extends AppCompatActivity {
 
     public static TextView scoreText;
 
@@ -107,10 +106,10 @@ public class QuizActivity extends d.j_2 {
         choice2Button.startAnimation(stopBlinkAnimation);
         choice3Button.startAnimation(stopBlinkAnimation);
         choice4Button.startAnimation(stopBlinkAnimation);
-        choice1Button.setBackgroundColor(d_2.a(this, R.color.TextBgColor));
-        choice2Button.setBackgroundColor(d_2.a(this, R.color.TextBgColor));
-        choice3Button.setBackgroundColor(d_2.a(this, R.color.TextBgColor));
-        choice4Button.setBackgroundColor(d_2.a(this, R.color.TextBgColor));
+        choice1Button.setBackgroundColor(ContextCompat.getColor(this, R.color.TextBgColor));
+        choice2Button.setBackgroundColor(ContextCompat.getColor(this, R.color.TextBgColor));
+        choice3Button.setBackgroundColor(ContextCompat.getColor(this, R.color.TextBgColor));
+        choice4Button.setBackgroundColor(ContextCompat.getColor(this, R.color.TextBgColor));
 
         currentQuestion = (String) questions.get(questionIndex);
         questionNumber = questionIndex + 1;
@@ -263,15 +262,15 @@ public class QuizActivity extends d.j_2 {
     @Override
     public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        l().n0();
-        l().k0(R.layout.action_bar_custom_text2);
-        l().o0(0);
+        getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
+        getSupportActionBar().setCustomView(R.layout.action_bar_custom_text2);
+        getSupportActionBar().setElevation(0);
         Drawable backButton = getResources().getDrawable(R.drawable.ic_baseline_arrow_back_24);
         backButton.setColorFilter(getResources().getColor(R.color.whiteColor), PorterDuff.Mode.SRC_ATOP);
-        l().p0(backButton);
+        getSupportActionBar().setHomeAsUpIndicator(backButton);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-        l().q0();
-        l().m0(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         setContentView(R.layout.activity_quiz);
         tvAnswer1 = findViewById(R.id.tv1);

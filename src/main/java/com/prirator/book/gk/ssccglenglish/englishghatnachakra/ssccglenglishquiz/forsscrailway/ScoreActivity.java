@@ -6,23 +6,22 @@ import android.view.Window;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import app.quiz.QuizQuestion;
 import app.quiz.QuizResultAdapter;
 
-import d.j_2;
-
 import java.util.ArrayList;
 
-import y.d_2;
-
-public class ScoreActivity extends j_2 {
+public class ScoreActivity extends AppCompatActivity {
     public String totalScoreText;
     public ListView scoreList;
 
     @Override
     public final void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        getWindow().setStatusBarColor(d_2.a(this, R.color.blackColor));
+        getWindow().setStatusBarColor(ContextCompat.getColor(this, R.color.blackColor));
         setContentView(R.layout.activity_score);
         QuizQuestion singleQuizQuestion1;
         ArrayList<QuizQuestion> quizQuestions = new ArrayList<>();
@@ -73,13 +72,13 @@ public class ScoreActivity extends j_2 {
         }
         QuizResultAdapter adapter = new QuizResultAdapter(ScoreActivity.this, 0, quizQuestions);
         ArrayList<String> optionsList = new ArrayList<>();
-        adapter.activity = ScoreActivity.this;
-        adapter.quizList = quizQuestions;
-        adapter.listA = optionsA;
-        adapter.listB = optionsB;
-        adapter.listC = optionsC;
-        adapter.listD = optionsD;
-        adapter.listAns = answers;
+        adapter.context = ScoreActivity.this;
+        adapter.questions = quizQuestions;
+        adapter.optionA = optionsA;
+        adapter.optionB = optionsB;
+        adapter.optionC = optionsC;
+        adapter.optionD = optionsD;
+        adapter.correctAnswers = answers;
         scoreList.setAdapter(adapter);
 
 

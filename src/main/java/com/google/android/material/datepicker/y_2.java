@@ -1,0 +1,44 @@
+package com.google.android.material.datepicker;
+
+import android.content.Intent;
+import android.view.View;
+
+import app.quiz.ColoredTextAdapter;
+import app.quiz.TopicAdapter;
+
+import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.PdfActivity;
+import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.QuizActivity;
+
+public final class y_2 implements View.OnClickListener {
+
+    public final Object adapter;
+    public final int position;
+    public final int kind;
+
+    public y_2(Object adapter, int position, int kind) {
+        this.adapter = adapter;
+        this.position = position;
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 1:
+                TopicAdapter topicAdapter = (TopicAdapter) adapter;
+                Intent quizIntent = new Intent(topicAdapter.context, QuizActivity.class);
+                quizIntent.putExtra("JSON_DATA", topicAdapter.titles[position]);
+                quizIntent.putExtra("PASS_JSON", topicAdapter.hints[position]);
+                quizIntent.putExtra("LEVEL_FROM", topicAdapter.subtitles[position]);
+                quizIntent.putExtra("LEVEL_TO", topicAdapter.descriptions[position]);
+                topicAdapter.context.startActivity(quizIntent);
+                break;
+            case 2:
+                ColoredTextAdapter textAdapter = (ColoredTextAdapter) adapter;
+                Intent pdfIntent = new Intent(textAdapter.context, PdfActivity.class);
+                pdfIntent.putExtra("JSON_DATA", (String) textAdapter.texts.get(position));
+                textAdapter.context.startActivity(pdfIntent);
+                break;
+        }
+    }
+}

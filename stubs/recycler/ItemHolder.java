@@ -1,0 +1,13 @@
+// Stand-in for the name under which the app's build knew RecyclerView.ViewHolder.
+package recycler;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ItemHolder extends RecyclerView.ViewHolder {
+
+    public ItemHolder(View itemView) {
+        super(itemView);
+    }
+}

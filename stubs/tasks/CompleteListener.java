@@ -1,0 +1,7 @@
+// Stand-in for Play Core's OnCompleteListener.
+package tasks;
+
+public interface CompleteListener {
+
+    void onReviewComplete(TaskResult task);
+}
