@@ -3,10 +3,7 @@
 // opens the app's store page.
 package binding;
 
-import android.app.PendingIntent;
-import android.content.Intent;
-import android.net.Uri;
-
+import play.ServiceConnector;
 import playcore.InAppReviewer;
 import review.ReviewHandleImpl;
 import tasks.TaskSource;
@@ -31,8 +28,7 @@ public final class ServiceRunnable implements Runnable {
             ((Runnable) arg).run();
         } else if (kind == 2) {
             InAppReviewer reviewer = (InAppReviewer) target;
-            Intent storePage = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + reviewer.packageName));
-            ((TaskSource) arg).setResult(new ReviewHandleImpl(false, PendingIntent.getActivity(reviewer.context, 0, storePage, PendingIntent.FLAG_IMMUTABLE)));
+            ((TaskSource) arg).setResult(new ReviewHandleImpl(false, ServiceConnector.storePage(reviewer.context, reviewer.packageName)));
         }
     }
 }

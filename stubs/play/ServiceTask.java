@@ -3,10 +3,7 @@
 // is available only when UpdateService.storeVersionCode is newer than the installed version.
 package play;
 
-import android.app.PendingIntent;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.net.Uri;
 
 import core.UpdateService;
 import errors.PlayException;
@@ -38,8 +35,7 @@ public final class ServiceTask implements Runnable {
         try {
             long installed = service.context.getPackageManager().getPackageInfo(packageName, 0).getLongVersionCode();
             if (UpdateService.storeVersionCode > installed) {
-                Intent storePage = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + packageName));
-                source.setResult(new UpdateInfo(2, PendingIntent.getActivity(service.context, 0, storePage, PendingIntent.FLAG_IMMUTABLE)));
+                source.setResult(new UpdateInfo(2, ServiceConnector.storePage(service.context, packageName)));
             } else {
                 source.setResult(new UpdateInfo(1, null));
             }
