@@ -1,5 +1,6 @@
 // Stand-in for Material's BaseTransientBottomBar: the bar holding the snackbar's content, and the
-// callback through which SnackbarQueue adds it to its parent and takes it away.
+// callback through which SnackbarQueue adds it to its parent and takes it away. The caller's
+// callback is told of both; as no Snackbar is built, it gets null for the bar.
 package snackbar;
 
 import android.content.Context;
@@ -9,7 +10,9 @@ import android.view.accessibility.AccessibilityManager;
 import android.widget.FrameLayout;
 
 import com.google.android.material.R;
+import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.ContentViewCallback;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class SnackbarPopup {
 
@@ -20,11 +23,15 @@ public final class SnackbarPopup {
     public final AccessibilityManager accessibilityManager;
     public int duration;
     public boolean hasAction;
+    public BaseTransientBottomBar.BaseCallback<Snackbar> callback;
 
     public final SnackbarCallback managerCallback = new SnackbarCallback() {
         @Override
         public void show() {
             parent.addView(view);
+            if (callback != null) {
+                callback.onShown(null);
+            }
             SnackbarQueue queue = SnackbarQueue.getInstance();
             synchronized (queue.lock) {
                 if (queue.isCurrent(this)) {
@@ -36,6 +43,9 @@ public final class SnackbarPopup {
         @Override
         public void dismiss(int event) {
             parent.removeView(view);
+            if (callback != null) {
+                callback.onDismissed(null, event);
+            }
             SnackbarQueue queue = SnackbarQueue.getInstance();
             synchronized (queue.lock) {
                 if (queue.isCurrent(this)) {

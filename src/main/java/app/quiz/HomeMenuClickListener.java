@@ -118,7 +118,7 @@ public final class HomeMenuClickListener implements Toolbar.OnMenuItemClickListe
 
             intent = new Intent();
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setAction(Intent.ACTION_SEND);
 
             intent.putExtra(Intent.EXTRA_STREAM,

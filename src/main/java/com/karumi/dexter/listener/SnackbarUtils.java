@@ -66,6 +66,7 @@ public class SnackbarUtils {
         SnackbarPopup popup = new SnackbarPopup(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
         ((SnackbarContentLayout) popup.view.getChildAt(0)).getMessageView().setText(text);
         popup.duration = duration;
+        popup.callback = callback;
         if (actionText != null && onClickListener != null) {
             final Button actionView = ((SnackbarContentLayout) popup.view.getChildAt(0)).getActionView();
             if (TextUtils.isEmpty(actionText)) {

@@ -19,7 +19,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.karumi.dexter.Dexter;
+import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener;
 import com.karumi.dexter.listener.multi.DialogOnAnyDeniedMultiplePermissionsListener;
+import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import binding.ReviewServiceClient;
 import binding.ServiceRunnable;
@@ -185,8 +187,8 @@ public class HomeActivity extends AppCompatActivity {
             task = source.task;
         }
         task.addSuccessListener(new UpdateResultListener(this, updateManager));
-        Dexter.withContext(this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.INTERNET").withListener(new EmptyPermissionListener()).check();
-        DialogOnAnyDeniedMultiplePermissionsListener.Builder.withContext(this).withTitle("Storage & Internet").withMessage("Both Storage and Internet permission are needed to download videos of your system").withButtonText(17039370).withIcon(R.mipmap.ic_launcher).build();
+        MultiplePermissionsListener dialogListener = DialogOnAnyDeniedMultiplePermissionsListener.Builder.withContext(this).withTitle("Storage & Internet").withMessage("Both Storage and Internet permission are needed to download videos of your system").withButtonText(17039370).withIcon(R.mipmap.ic_launcher).build();
+        Dexter.withContext(this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.INTERNET").withListener(new CompositeMultiplePermissionsListener(new EmptyPermissionListener(), dialogListener)).check();
     }
 
     @Override

@@ -201,6 +201,7 @@ public class QuizActivity extends AppCompatActivity {
         // after calculate the answered value are set 0
         questionIndex = 0;
         answeredCount = 0;
+        questionLimit = 100;
         previousScore = score;
         score = 0;
         noAnswerFlag = 0;
@@ -400,6 +401,8 @@ public class QuizActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         questionIndex = 0;
+        answeredCount = 0;
+        questionLimit = 100;
         score = 0;
         questionNumber = 0;
         finish();
@@ -410,6 +413,8 @@ public class QuizActivity extends AppCompatActivity {
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             questionIndex = 0;
+            answeredCount = 0;
+            questionLimit = 100;
             score = 0;
             questionNumber = 0;
             finish();

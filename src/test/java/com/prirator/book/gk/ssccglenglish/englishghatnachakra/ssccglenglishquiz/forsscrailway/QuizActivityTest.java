@@ -39,6 +39,10 @@ public class QuizActivityTest {
         QuizActivity.questionIndex = 0;
         QuizActivity.questionLimit = 100;
         RuntimeEnvironment.getApplication().getSharedPreferences("language", 0).edit().putString("language", "english").commit();
+        openQuiz();
+    }
+
+    private void openQuiz() {
         HomeActivity home = HomeActivityTest.startHome();
         home.recyclerView.getChildAt(0).performClick();
         quiz = Robolectric.buildActivity(QuizActivity.class, HomeActivityTest.started(home, QuizActivity.class)).setup().get();
@@ -93,6 +97,15 @@ public class QuizActivityTest {
         assertEquals("✘ Wrong Answer", marks[wrong].getText());
         assertEquals("✔ Correct Answer", marks[right()].getText());
         assertEquals("1", QuizActivity.scoreText.getText());
+    }
+
+    @Test
+    public void aQuizLeftWithBackLeavesTheNextOneScoringItsFirstQuestion() {
+        choices[right()].performClick();
+        quiz.onBackPressed();
+        openQuiz();
+        choices[right()].performClick();
+        assertEquals(1, QuizActivity.score);
     }
 
     @Test
