@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.k_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.QuizActivity;
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.R;
@@ -257,11 +257,11 @@ public final class OptionClickListener implements View.OnClickListener {
                     String questionAnswer = (String) activity.answers.get(QuizActivity.questionIndex);
 
 
-                    k_2 builder = new k_2(activity);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                     ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
                     View dialogView = LayoutInflater.from(activity).inflate(R.layout.quiz_answer_details, viewGroup, false);
-                    builder.h(dialogView);
-                    final Dialog alertDialog = builder.a();
+                    builder.setView(dialogView);
+                    final Dialog alertDialog = builder.create();
                     alertDialog.show();
                     alertDialog.setCancelable(true);
 

@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.k_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -132,10 +132,10 @@ public class HomeActivity extends AppCompatActivity {
         toolbar.inflateMenu(R.menu.home);
         toolbar.setOnMenuItemClickListener(new HomeMenuClickListener(this));
         if (!NetworkUtils.isConnected(this)) {
-            k_2 dialogBuilder = new k_2(this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
-            dialogBuilder.h(LayoutInflater.from(this).inflate(R.layout.no_internet_dialog, content, false));
-            Dialog dialog = dialogBuilder.a();
+            dialogBuilder.setView(LayoutInflater.from(this).inflate(R.layout.no_internet_dialog, content, false));
+            Dialog dialog = dialogBuilder.create();
             dialog.show();
             dialog.setCancelable(false);
         }

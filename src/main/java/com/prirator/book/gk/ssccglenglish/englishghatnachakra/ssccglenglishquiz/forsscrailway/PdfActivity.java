@@ -7,9 +7,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.k_2;
 
 import network.NetworkUtils;
 
@@ -25,10 +25,10 @@ public class PdfActivity extends AppCompatActivity {
         window.setStatusBarColor(ContextCompat.getColor(this, R.color.colorPrimary));
         setContentView(R.layout.activity_pdf);
         if (!NetworkUtils.isConnected(this)) {
-            k_2 dialogBuilder = new k_2(this);
+            AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(this);
             ViewGroup content = (ViewGroup) findViewById(android.R.id.content);
-            dialogBuilder.h(LayoutInflater.from(this).inflate(R.layout.no_internet_dialog, content, false));
-            Dialog dialog = dialogBuilder.a();
+            dialogBuilder.setView(LayoutInflater.from(this).inflate(R.layout.no_internet_dialog, content, false));
+            Dialog dialog = dialogBuilder.create();
             dialog.show();
             dialog.setCancelable(false);
         }

@@ -21,10 +21,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.k_2;
 
 import app.quiz.DampedCosineInterpolator;
 import app.quiz.OptionClickListener;
@@ -352,12 +352,12 @@ public class QuizActivity extends AppCompatActivity {
 
         // internet connected or not checked
         if (!NetworkUtils.isConnected(QuizActivity.this)) {
-            k_2 builder = new k_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             ViewGroup viewGroup = findViewById(android.R.id.content);
             View dialogView = LayoutInflater.from(this).inflate(R.layout.no_internet_dialog, viewGroup, false);
 
-            builder.h(dialogView);
-            Dialog dialog = builder.a();
+            builder.setView(dialogView);
+            Dialog dialog = builder.create();
             dialog.show();
             dialog.setCancelable(false);
         } else {
