@@ -3,6 +3,7 @@ package app.quiz;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,10 +15,7 @@ import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.
 
 import java.util.ArrayList;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
-public final class ColoredTextAdapter extends ItemAdapter {
+public final class ColoredTextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList texts;
     public Context context;
@@ -29,7 +27,7 @@ public final class ColoredTextAdapter extends ItemAdapter {
     public int lastNumber;
 
     @Override
-    public void onBindViewHolder(ItemHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         QuestionViewHolder vh = ((QuestionViewHolder) holder);
 
         lastNumber = position + 1;
@@ -50,7 +48,7 @@ public final class ColoredTextAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_topic_name, parent, false);
 
         QuestionViewHolder holder = new QuestionViewHolder(view);

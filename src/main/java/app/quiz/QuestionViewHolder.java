@@ -5,9 +5,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class QuestionViewHolder extends ItemHolder {
+public final class QuestionViewHolder extends RecyclerView.ViewHolder {
 
     public TextView label;
     public LinearLayout container;

@@ -3,6 +3,7 @@ package app.quiz;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -13,10 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.y_2;
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.R;
 
-import recycler.ItemAdapter;
-import recycler.ItemHolder;
-
-public final class TopicAdapter extends ItemAdapter {
+public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public Context context;
 
@@ -28,7 +26,7 @@ public final class TopicAdapter extends ItemAdapter {
     public int lastNumber;
 
     @Override
-    public void onBindViewHolder(ItemHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
         TopicViewHolder vh = ((TopicViewHolder) holder);
 
@@ -50,7 +48,7 @@ public final class TopicAdapter extends ItemAdapter {
     }
 
     @Override
-    public ItemHolder onCreateViewHolder(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_topic_name, parent, false);
 
         TopicViewHolder holder = new TopicViewHolder(view);

@@ -5,9 +5,9 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class TopicViewHolder extends ItemHolder {
+public final class TopicViewHolder extends RecyclerView.ViewHolder {
 
     public LinearLayout container;
     public Button numberButton;
