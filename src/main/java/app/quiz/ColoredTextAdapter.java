@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.y_2;
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.R;
 
 import java.util.ArrayList;
@@ -41,7 +40,7 @@ public final class ColoredTextAdapter extends RecyclerView.Adapter<RecyclerView.
         vh.container.setBackgroundColor(color);
 
 
-        View.OnClickListener clickListener = new y_2(this, position, 2);
+        View.OnClickListener clickListener = new ItemClickListener(this, position, 2);
 
         vh.itemView.setOnClickListener(clickListener);
 

@@ -14,7 +14,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.QuizActivity;
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.R;
 
-import support.IndexedClickListener;
+import support.DismissDialogListener;
 
 public final class OptionClickListener implements View.OnClickListener {
 
@@ -275,7 +275,7 @@ public final class OptionClickListener implements View.OnClickListener {
                     activity.spareTextView1.setText(answerPrefix + questionAnswer);
                     activity.spareTextView2.setText(questionAnswerDetail);
 
-                    View.OnClickListener clickListener = new IndexedClickListener(3, this, alertDialog);
+                    View.OnClickListener clickListener = new DismissDialogListener(alertDialog);
 
                     okButton.setOnClickListener(clickListener);
                 }

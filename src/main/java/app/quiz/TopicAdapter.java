@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.y_2;
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.R;
 
 public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -41,7 +40,7 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         vh.container.setBackgroundColor(color);
 
 
-        View.OnClickListener clickListener = new y_2(this, position, 1);
+        View.OnClickListener clickListener = new ItemClickListener(this, position, 1);
 
         vh.itemView.setOnClickListener(clickListener);
 

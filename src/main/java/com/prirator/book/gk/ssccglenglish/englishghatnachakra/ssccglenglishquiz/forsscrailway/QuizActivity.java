@@ -27,7 +27,9 @@ import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
 
 import app.quiz.DampedCosineInterpolator;
+import app.quiz.EnableNextButton;
 import app.quiz.OptionClickListener;
+import app.quiz.OptionsCardBounce;
 
 import network.NetworkUtils;
 
@@ -141,7 +143,7 @@ public class QuizActivity extends AppCompatActivity {
             view.setEnabled(false);
             // Delay for 1 second
             Handler handler = new Handler();
-            handler.postDelayed(new i.j_2(14, this, view), 1000);
+            handler.postDelayed(new EnableNextButton(view), 1000);
             if (noAnswerFlag == 0) {
                 answerState = "SKIP";
                 skippedCount++;
@@ -165,7 +167,7 @@ public class QuizActivity extends AppCompatActivity {
             answers.add(correctAnswer);
 
             final Handler handler2 = new Handler();
-            handler2.postDelayed(new androidx.activity.b_2(12, this), 100);
+            handler2.postDelayed(new OptionsCardBounce(this), 100);
 
             if (questionIndex == 4) {
                 questionIndex++;

@@ -1,14 +1,12 @@
-package androidx.activity;
+package app.quiz;
 
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.QuizActivity;
 
-public final class b_2 implements Runnable {
+public final class OptionsCardBounce implements Runnable {
 
-    public final int kind;
     public final QuizActivity activity;
 
-    public b_2(int kind, QuizActivity activity) {
-        this.kind = kind;
+    public OptionsCardBounce(QuizActivity activity) {
         this.activity = activity;
     }
 

@@ -1,21 +1,18 @@
-package com.google.android.material.datepicker;
+package app.quiz;
 
 import android.content.Intent;
 import android.view.View;
 
-import app.quiz.ColoredTextAdapter;
-import app.quiz.TopicAdapter;
-
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.PdfActivity;
 import com.prirator.book.gk.ssccglenglish.englishghatnachakra.ssccglenglishquiz.forsscrailway.QuizActivity;
 
-public final class y_2 implements View.OnClickListener {
+public final class ItemClickListener implements View.OnClickListener {
 
     public final Object adapter;
     public final int position;
     public final int kind;
 
-    public y_2(Object adapter, int position, int kind) {
+    public ItemClickListener(Object adapter, int position, int kind) {
         this.adapter = adapter;
         this.position = position;
         this.kind = kind;
