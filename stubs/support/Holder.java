@@ -23,7 +23,7 @@ public final class Holder extends ReviewClient implements CompleteListener {
     }
 
     @Override
-    public void onReviewComplete(TaskResult task) {
+    public void onComplete(TaskResult task) {
         if (kind == 15) {
             ReviewServiceClient client = (ReviewServiceClient) value;
             synchronized (client.lock) {

@@ -3,5 +3,5 @@ package tasks;
 
 public interface CompleteListener {
 
-    void onReviewComplete(TaskResult task);
+    void onComplete(TaskResult task);
 }

@@ -3,5 +3,5 @@ package tasks;
 
 public interface SuccessListener {
 
-    void onActivityResult(Object result);
+    void onSuccess(Object result);
 }

@@ -61,9 +61,9 @@ public final class TaskResult {
             }
             for (Object listener : ready) {
                 if (listener instanceof CompleteListener) {
-                    ((CompleteListener) listener).onReviewComplete(task);
+                    ((CompleteListener) listener).onComplete(task);
                 } else if (task.isSuccessful()) {
-                    ((SuccessListener) listener).onActivityResult(task.result);
+                    ((SuccessListener) listener).onSuccess(task.result);
                 }
             }
         }

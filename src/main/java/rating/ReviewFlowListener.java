@@ -12,7 +12,7 @@ public final class ReviewFlowListener implements CompleteListener {
     }
 
     @Override
-    public void onReviewComplete(TaskResult task) {
+    public void onComplete(TaskResult task) {
         // The review flow has ended; nothing is left to do.
     }
 }

@@ -38,17 +38,17 @@ public final class HomeMenuClickListener implements Toolbar.OnMenuItemClickListe
     }
 
     @Override
-    public void onReviewComplete(TaskResult requestTask) {
+    public void onComplete(TaskResult requestTask) {
         if (requestTask.isSuccessful()) {
-            activity.appUpdateManager = (ReviewHandle) requestTask.getResult();
+            activity.reviewInfo = (ReviewHandle) requestTask.getResult();
 
             HomeActivity homeActivity = activity;
 
             ReviewClient reviewManager = homeActivity.reviewManager;
-            ReviewHandle appUpdateManager = homeActivity.appUpdateManager;
+            ReviewHandle reviewInfo = homeActivity.reviewInfo;
 
             TaskResult flowOrError;
-            if (((ReviewHandleImpl) appUpdateManager).skipFlow) {
+            if (((ReviewHandleImpl) reviewInfo).skipFlow) {
                 flowOrError = new TaskResult();
                 synchronized (flowOrError.lock) {
                     // The task is already complete, so synchronously set the result.
@@ -60,7 +60,7 @@ public final class HomeMenuClickListener implements Toolbar.OnMenuItemClickListe
             } else {
                 Intent intent = new Intent(homeActivity, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra(
-                        "confirmation_intent", ((ReviewHandleImpl) appUpdateManager).confirmationIntent);
+                        "confirmation_intent", ((ReviewHandleImpl) reviewInfo).confirmationIntent);
                 intent.putExtra(
                         "window_flags", homeActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskSource dlg = new TaskSource();

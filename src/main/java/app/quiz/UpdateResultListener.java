@@ -19,7 +19,7 @@ public final class UpdateResultListener implements SuccessListener {
     }
 
     @Override
-    public void onActivityResult(Object result) {
+    public void onSuccess(Object result) {
         int i = HomeActivity.INITIAL_INDEX;
         int result1 = ((UpdateInfo) result).updateAvailability;
         HomeActivity homeActivity = activity;

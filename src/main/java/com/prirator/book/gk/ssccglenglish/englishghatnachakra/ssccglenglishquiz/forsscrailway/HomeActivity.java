@@ -26,7 +26,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import binding.ReviewServiceClient;
 import binding.ServiceRunnable;
 
-import core.ActionBarBase;
+import core.UpdateManagerFactory;
 import core.UpdateManager;
 import core.UpdateService;
 
@@ -62,7 +62,7 @@ import wrappers.ContextModule;
 
 public class HomeActivity extends AppCompatActivity {
     public static final int INITIAL_INDEX = 0;
-    public ReviewHandle appUpdateManager;
+    public ReviewHandle reviewInfo;
     public boolean exitPressed = false;
     public RecyclerView recyclerView;
     public Holder reviewManager;
@@ -160,15 +160,15 @@ public class HomeActivity extends AppCompatActivity {
         topicAdapter.colors = colors;
         this.recyclerView.setAdapter(topicAdapter);
         ComponentHolder components;
-        synchronized (ActionBarBase.class) {
-            if (ActionBarBase.updateComponent == null) {
+        synchronized (UpdateManagerFactory.class) {
+            if (UpdateManagerFactory.updateComponent == null) {
                 Context applicationContext = getApplicationContext();
                 if (applicationContext == null) {
                     applicationContext = this;
                 }
-                ActionBarBase.updateComponent = new ComponentHolder(new ContextModule(applicationContext));
+                UpdateManagerFactory.updateComponent = new ComponentHolder(new ContextModule(applicationContext));
             }
-            components = ActionBarBase.updateComponent;
+            components = UpdateManagerFactory.updateComponent;
         }
         final UpdateManager updateManager = (UpdateManager) ((LazyProvider) components.provider).get();
         String packageName = updateManager.context.getPackageName();

@@ -31,7 +31,7 @@ import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
 import com.karumi.dexter.Dexter;
 import com.karumi.dexter.DexterActivity;
 
-import core.ActionBarBase;
+import core.UpdateManagerFactory;
 import core.UpdateService;
 
 import java.lang.reflect.Field;
@@ -58,7 +58,7 @@ public class HomeActivityTest {
 
     @Before
     public void freshStoreAndQuiz() {
-        ActionBarBase.updateComponent = null;
+        UpdateManagerFactory.updateComponent = null;
         UpdateService.storeVersionCode = 0;
         QuizActivity.score = 0;
         QuizActivity.questionIndex = 0;
@@ -219,9 +219,9 @@ public class HomeActivityTest {
     public void updateFlowStartsOnlyWhenTheStoreHasANewerVersion() {
         assertNull(shadowOf(startHome()).getLastIntentSenderRequest());
         installStore();
-        ActionBarBase.updateComponent = null;
+        UpdateManagerFactory.updateComponent = null;
         assertNull(shadowOf(startHome()).getLastIntentSenderRequest());
-        ActionBarBase.updateComponent = null;
+        UpdateManagerFactory.updateComponent = null;
         UpdateService.storeVersionCode = 1;
         HomeActivity home = startHome();
         assertEquals(1234, shadowOf(home).getLastIntentSenderRequest().requestCode);

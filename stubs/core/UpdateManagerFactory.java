@@ -3,7 +3,7 @@ package core;
 
 import support.ComponentHolder;
 
-public class ActionBarBase {
+public class UpdateManagerFactory {
 
     public static ComponentHolder updateComponent;
 }
