@@ -3,6 +3,8 @@ package support;
 
 import android.view.View;
 
+import com.google.android.material.snackbar.Snackbar;
+
 import snackbar.SnackbarPopup;
 import snackbar.SnackbarQueue;
 
@@ -24,7 +26,7 @@ public final class ClickRelay implements View.OnClickListener {
         SnackbarQueue queue = SnackbarQueue.getInstance();
         synchronized (queue.lock) {
             if (queue.isCurrent(popup.managerCallback)) {
-                queue.cancel(queue.current, 1);
+                queue.cancel(queue.current, Snackbar.Callback.DISMISS_EVENT_ACTION);
             }
         }
     }

@@ -38,7 +38,7 @@ public class SnackbarUtils {
                 break;
             }
             if (current instanceof FrameLayout) {
-                if (current.getId() == 16908290) {
+                if (current.getId() == android.R.id.content) {
                     viewGroup = (ViewGroup) current;
                     break;
                 }
@@ -70,26 +70,26 @@ public class SnackbarUtils {
         if (actionText != null && onClickListener != null) {
             final Button actionView = ((SnackbarContentLayout) popup.view.getChildAt(0)).getActionView();
             if (TextUtils.isEmpty(actionText)) {
-                actionView.setVisibility(8);
+                actionView.setVisibility(View.GONE);
                 actionView.setOnClickListener(null);
                 popup.hasAction = false;
             } else {
                 popup.hasAction = true;
-                actionView.setVisibility(0);
+                actionView.setVisibility(View.VISIBLE);
                 actionView.setText(actionText);
                 actionView.setOnClickListener(new ClickRelay(2, popup, onClickListener));
             }
         }
         SnackbarQueue queue = SnackbarQueue.getInstance();
         int requested = popup.duration;
-        int timeout = -2;
-        if (requested != -2) {
-            if (Build.VERSION.SDK_INT >= 29) {
+        int timeout = Snackbar.LENGTH_INDEFINITE;
+        if (requested != Snackbar.LENGTH_INDEFINITE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 AccessibilityManager accessibilityManager = popup.accessibilityManager;
                 // Icons and text, plus controls when an action is shown.
-                int flags = 3;
+                int flags = AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT;
                 if (popup.hasAction) {
-                    flags = 7;
+                    flags = AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT | AccessibilityManager.FLAG_CONTENT_CONTROLS;
                 }
                 duration = accessibilityManager.getRecommendedTimeoutMillis(requested, flags);
             } else {
@@ -115,7 +115,7 @@ public class SnackbarUtils {
                     queue.next.duration = duration;
                 }
                 SnackbarRecord shownRecord = queue.current;
-                if (shownRecord == null || !queue.cancel(shownRecord, 4)) {
+                if (shownRecord == null || !queue.cancel(shownRecord, Snackbar.Callback.DISMISS_EVENT_CONSECUTIVE)) {
                     queue.current = null;
                     queue.showNext();
                 }

@@ -75,8 +75,8 @@ public class HomeActivity extends AppCompatActivity {
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 1234 && resultCode != -1) {
-            Toast.makeText(this, "Update failed!", 0).show();
+        if (requestCode == 1234 && resultCode != RESULT_OK) {
+            Toast.makeText(this, "Update failed!", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -108,7 +108,7 @@ public class HomeActivity extends AppCompatActivity {
                 if (client.connectionCount.getAndIncrement() > 0) {
                     PlayLogger clientLogger = client.logger;
                     Object[] args = new Object[0];
-                    if (Log.isLoggable("PlayCore", 3)) {
+                    if (Log.isLoggable("PlayCore", Log.DEBUG)) {
                         Log.d("PlayCore", PlayLogger.format(clientLogger.tag, "Already connected to the service.", args));
                     }
                 }
@@ -119,7 +119,7 @@ public class HomeActivity extends AppCompatActivity {
         }
         task.addCompleteListener(new HomeMenuClickListener(this));
         this.exitPressed = true;
-        Toast.makeText(this, " press again to exit", 0).show();
+        Toast.makeText(this, " press again to exit", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -141,7 +141,7 @@ public class HomeActivity extends AppCompatActivity {
         }
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.home_recyclerView);
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         RecyclerView recyclerView2 = this.recyclerView;
         getApplicationContext();
         recyclerView2.setLayoutManager(new GridLayoutManager(this, 2));
@@ -187,7 +187,7 @@ public class HomeActivity extends AppCompatActivity {
             task = source.task;
         }
         task.addSuccessListener(new UpdateResultListener(this, updateManager));
-        MultiplePermissionsListener dialogListener = DialogOnAnyDeniedMultiplePermissionsListener.Builder.withContext(this).withTitle("Storage & Internet").withMessage("Both Storage and Internet permission are needed to download videos of your system").withButtonText(17039370).withIcon(R.mipmap.ic_launcher).build();
+        MultiplePermissionsListener dialogListener = DialogOnAnyDeniedMultiplePermissionsListener.Builder.withContext(this).withTitle("Storage & Internet").withMessage("Both Storage and Internet permission are needed to download videos of your system").withButtonText(android.R.string.ok).withIcon(R.mipmap.ic_launcher).build();
         Dexter.withContext(this).withPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.INTERNET").withListener(new CompositeMultiplePermissionsListener(new EmptyPermissionListener(), dialogListener)).check();
     }
 
