@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Handler;
 import android.view.MenuItem;
 import android.widget.Toast;
 
@@ -42,10 +41,8 @@ public final class HomeMenuClickListener implements Toolbar.OnMenuItemClickListe
         if (requestTask.isSuccessful()) {
             activity.reviewInfo = (ReviewHandle) requestTask.getResult();
 
-            HomeActivity homeActivity = activity;
-
-            ReviewClient reviewManager = homeActivity.reviewManager;
-            ReviewHandle reviewInfo = homeActivity.reviewInfo;
+            ReviewClient reviewManager = activity.reviewManager;
+            ReviewHandle reviewInfo = activity.reviewInfo;
 
             TaskResult flowOrError;
             if (((ReviewHandleImpl) reviewInfo).skipFlow) {
@@ -58,14 +55,14 @@ public final class HomeMenuClickListener implements Toolbar.OnMenuItemClickListe
                 }
                 flowOrError.listenerQueue.flush(flowOrError);
             } else {
-                Intent intent = new Intent(homeActivity, PlayCoreDialogWrapperActivity.class);
+                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
                 intent.putExtra(
                         "confirmation_intent", ((ReviewHandleImpl) reviewInfo).confirmationIntent);
                 intent.putExtra(
-                        "window_flags", homeActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
+                        "window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
                 TaskSource dlg = new TaskSource();
-                intent.putExtra("result_receiver", new ReviewResultReceiver((Handler) reviewManager.handler, dlg));
-                homeActivity.startActivity(intent);
+                intent.putExtra("result_receiver", new ReviewResultReceiver(reviewManager.handler, dlg));
+                activity.startActivity(intent);
                 flowOrError = dlg.task;
             }
 

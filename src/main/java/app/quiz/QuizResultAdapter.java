@@ -37,7 +37,7 @@ public final class QuizResultAdapter extends ArrayAdapter {
         }
 
 
-        final QuizQuestion question = (QuizQuestion) this.questions.get(position);
+        final QuizQuestion question = this.questions.get(position);
 
         TextView textQuestion = (TextView) convertView.findViewById(R.id.text_question);
 

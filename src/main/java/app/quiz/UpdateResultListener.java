@@ -20,9 +20,7 @@ public final class UpdateResultListener implements SuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        int i = HomeActivity.INITIAL_INDEX;
         int result1 = ((UpdateInfo) result).updateAvailability;
-        HomeActivity homeActivity = activity;
         if (result1 != 2) {
             return;
         }
@@ -43,7 +41,7 @@ public final class UpdateResultListener implements SuccessListener {
             }
             updateInfo.flowStarted = true;
 
-            homeActivity.startIntentSenderForResult(updateInfo.getPendingIntent(request).getIntentSender(), 1234,
+            activity.startIntentSenderForResult(updateInfo.getPendingIntent(request).getIntentSender(), 1234,
                     null, 0, 0, 0, null);
         } catch (IntentSender.SendIntentException e) {
             e.printStackTrace();

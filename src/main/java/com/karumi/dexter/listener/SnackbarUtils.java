@@ -29,7 +29,6 @@ import support.ClickRelay;
 public class SnackbarUtils {
     public static void show(View view, String text, int duration, final String actionText, final View.OnClickListener onClickListener, BaseTransientBottomBar.BaseCallback<Snackbar> callback) {
         ViewGroup viewGroup = null;
-        int[] styleAttrs = SnackbarPopup.CONTENT_STYLE_ATTRS;
         View current = view;
         // Walk up to a CoordinatorLayout or the content view, keeping the last FrameLayout as fallback.
         while (true) {
@@ -100,8 +99,7 @@ public class SnackbarUtils {
             }
         }
         SnackbarCallback managerCallback = popup.managerCallback;
-        Object lock = queue.lock;
-        synchronized (lock) {
+        synchronized (queue.lock) {
             if (queue.isCurrent(managerCallback)) {
                 SnackbarRecord currentRecord = queue.current;
                 currentRecord.duration = duration;

@@ -32,8 +32,6 @@ import core.UpdateService;
 
 import errors.PlayException;
 
-import java.util.ArrayList;
-
 import network.NetworkUtils;
 
 import play.LazyProvider;
@@ -61,7 +59,6 @@ import taskutil.TaskUtils;
 import wrappers.ContextModule;
 
 public class HomeActivity extends AppCompatActivity {
-    public static final int INITIAL_INDEX = 0;
     public ReviewHandle reviewInfo;
     public boolean exitPressed = false;
     public RecyclerView recyclerView;
@@ -106,10 +103,8 @@ public class HomeActivity extends AppCompatActivity {
             }
             synchronized (client.lock) {
                 if (client.connectionCount.getAndIncrement() > 0) {
-                    PlayLogger clientLogger = client.logger;
-                    Object[] args = new Object[0];
                     if (Log.isLoggable("PlayCore", Log.DEBUG)) {
-                        Log.d("PlayCore", PlayLogger.format(clientLogger.tag, "Already connected to the service.", args));
+                        Log.d("PlayCore", PlayLogger.format(client.logger.tag, "Already connected to the service.", new Object[0]));
                     }
                 }
             }
@@ -142,22 +137,15 @@ public class HomeActivity extends AppCompatActivity {
         RecyclerView recyclerView = (RecyclerView) findViewById(R.id.home_recyclerView);
         this.recyclerView = recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        RecyclerView recyclerView2 = this.recyclerView;
-        getApplicationContext();
-        recyclerView2.setLayoutManager(new GridLayoutManager(this, 2));
-        String[] titles = this.mockTest_Titles;
-        String[] quizTitles = this.quiz_titles;
-        String[] subtitles = this.subtitles;
-        String[] quizIds = this.quiz_ids;
-        int[] colors = this.int_darray;
+        this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         final TopicAdapter topicAdapter = new TopicAdapter();
         topicAdapter.lastNumber = 0;
-        topicAdapter.titles = titles;
-        topicAdapter.subtitles = subtitles;
-        topicAdapter.descriptions = quizIds;
-        topicAdapter.hints = quizTitles;
+        topicAdapter.titles = this.mockTest_Titles;
+        topicAdapter.subtitles = this.subtitles;
+        topicAdapter.descriptions = this.quiz_ids;
+        topicAdapter.hints = this.quiz_titles;
         topicAdapter.context = this;
-        topicAdapter.colors = colors;
+        topicAdapter.colors = this.int_darray;
         this.recyclerView.setAdapter(topicAdapter);
         ComponentHolder components;
         synchronized (UpdateManagerFactory.class) {
@@ -180,7 +168,7 @@ public class HomeActivity extends AppCompatActivity {
             logger.error("onError(%d)", -9);
             task = TaskUtils.forException(new PlayException(-9, 0));
         } else {
-            logger.info("requestUpdateInfo(%s)", new Object[]{packageName});
+            logger.info("requestUpdateInfo(%s)", packageName);
             TaskSource source = new TaskSource();
             ServiceTask request = new ServiceTask(service, source, packageName, source);
             connector.getHandler().post(new ServiceTask(connector, source, source, request));
@@ -203,7 +191,6 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public HomeActivity() {
-        new ArrayList();
         this.int_darray = new int[]{R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13};
         this.mockTest_Titles = new String[]{"Antonyms Mock Test", "Synonyms Mock Test", "Fill in The Blanks Mock Test", "Idioms Phrases Mock Test", "Mis Spelt Word Mock Test", "Narration Mock Test", "One Word Substitution Mock Test", "Sentense Improvement Mock Test", "Sentence Rearrangement Mock Test", "Spotting Error Mock Test", "Voice Mock Test"};
         this.quiz_titles = new String[]{"Antonyms Quiz", "Synonyms Quiz", "Fill in The Blanks Quiz", "Idioms Phrases Quiz", "Mis Spelt Word Quiz", "Narration Quiz", "One Word Substitution Quiz", "Sentence Improvement Quiz", "Sentence Rearrangement Quiz", "Spotting Error Quiz", "Voice Quiz"};

@@ -14,8 +14,6 @@ import androidx.core.content.ContextCompat;
 
 import network.NetworkUtils;
 
-import java.util.ArrayList;
-
 public class PdfActivity extends AppCompatActivity {
 
     @Override
@@ -33,16 +31,11 @@ public class PdfActivity extends AppCompatActivity {
             dialog.show();
             dialog.setCancelable(false);
         }
-        getIntent();
         getIntent().getStringExtra("JSON_DATA");
     }
 
     public void retry(View view) {
         finish();
         startActivity(getIntent());
-    }
-
-    public PdfActivity() {
-        new ArrayList();
     }
 }
