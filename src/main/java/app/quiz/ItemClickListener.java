@@ -25,9 +25,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 TopicAdapter topicAdapter = (TopicAdapter) adapter;
                 Intent quizIntent = new Intent(topicAdapter.context, QuizActivity.class);
                 quizIntent.putExtra("JSON_DATA", topicAdapter.titles[position]);
-                quizIntent.putExtra("PASS_JSON", topicAdapter.hints[position]);
-                quizIntent.putExtra("LEVEL_FROM", topicAdapter.subtitles[position]);
-                quizIntent.putExtra("LEVEL_TO", topicAdapter.descriptions[position]);
+                quizIntent.putExtra("PASS_JSON", topicAdapter.quizTitles[position]);
+                quizIntent.putExtra("LEVEL_FROM", topicAdapter.levelFrom[position]);
+                quizIntent.putExtra("LEVEL_TO", topicAdapter.levelTo[position]);
                 topicAdapter.context.startActivity(quizIntent);
                 break;
             case 2:

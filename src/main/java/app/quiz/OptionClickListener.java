@@ -46,10 +46,10 @@ public final class OptionClickListener implements View.OnClickListener {
 
                         activity.tvAnswer1.setText(activity.correctLabel);
 
-                        if (QuizActivity.questionLimit != QuizActivity.questionIndex) {
+                        if (QuizActivity.scoredQuestionIndex != QuizActivity.questionIndex) {
                             QuizActivity.score++;
                             activity.userAnswer = "Y";
-                            QuizActivity.questionLimit = QuizActivity.questionIndex;
+                            QuizActivity.scoredQuestionIndex = QuizActivity.questionIndex;
 
                         }
 
@@ -98,10 +98,10 @@ public final class OptionClickListener implements View.OnClickListener {
 
                         activity.tvAnswer2.setText(activity.correctLabel);
 
-                        if (QuizActivity.questionLimit != QuizActivity.questionIndex) {
+                        if (QuizActivity.scoredQuestionIndex != QuizActivity.questionIndex) {
                             QuizActivity.score++;
                             activity.userAnswer = "Y";
-                            QuizActivity.questionLimit = QuizActivity.questionIndex;
+                            QuizActivity.scoredQuestionIndex = QuizActivity.questionIndex;
                         }
                         activity.scoreCard.startAnimation(activity.bounceAnim5);
 
@@ -149,10 +149,10 @@ public final class OptionClickListener implements View.OnClickListener {
 
                         activity.tvAnswer3.setText(activity.correctLabel);
 
-                        if (QuizActivity.questionLimit != QuizActivity.questionIndex) {
+                        if (QuizActivity.scoredQuestionIndex != QuizActivity.questionIndex) {
                             QuizActivity.score++;
                             activity.userAnswer = "Y";
-                            QuizActivity.questionLimit = QuizActivity.questionIndex;
+                            QuizActivity.scoredQuestionIndex = QuizActivity.questionIndex;
                         }
                         activity.scoreCard.startAnimation(activity.bounceAnim5);
 
@@ -199,10 +199,10 @@ public final class OptionClickListener implements View.OnClickListener {
 
                         activity.tvAnswer4.setText(activity.correctLabel);
 
-                        if (QuizActivity.questionLimit != QuizActivity.questionIndex) {
+                        if (QuizActivity.scoredQuestionIndex != QuizActivity.questionIndex) {
                             QuizActivity.score++;
                             activity.userAnswer = "Y";
-                            QuizActivity.questionLimit = QuizActivity.questionIndex;
+                            QuizActivity.scoredQuestionIndex = QuizActivity.questionIndex;
                         }
                         activity.scoreCard.startAnimation(activity.bounceAnim5);
 
@@ -265,15 +265,15 @@ public final class OptionClickListener implements View.OnClickListener {
                     alertDialog.show();
                     alertDialog.setCancelable(true);
 
-                    activity.spareTextView1 = (TextView) dialogView.findViewById(R.id.correct_answer);
-                    activity.spareTextView2 = (TextView) dialogView.findViewById(R.id.detail_answer);
+                    activity.correctAnswerText = (TextView) dialogView.findViewById(R.id.correct_answer);
+                    activity.detailAnswerText = (TextView) dialogView.findViewById(R.id.detail_answer);
                     Button okButton = (Button) dialogView.findViewById(R.id.quiz_ok);
 
                     String answerPrefix = "Ans :-   ";
 
 
-                    activity.spareTextView1.setText(answerPrefix + questionAnswer);
-                    activity.spareTextView2.setText(questionAnswerDetail);
+                    activity.correctAnswerText.setText(answerPrefix + questionAnswer);
+                    activity.detailAnswerText.setText(questionAnswerDetail);
 
                     View.OnClickListener clickListener = new DismissDialogListener(alertDialog);
 

@@ -17,10 +17,10 @@ public final class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public Context context;
 
-    public String[] subtitles;
+    public String[] levelFrom;
     public String[] titles;
-    public String[] descriptions;
-    public String[] hints;
+    public String[] levelTo;
+    public String[] quizTitles;
     public int[] colors;
     public int lastNumber;
 

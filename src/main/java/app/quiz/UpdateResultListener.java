@@ -20,8 +20,8 @@ public final class UpdateResultListener implements SuccessListener {
 
     @Override
     public void onSuccess(Object result) {
-        int result1 = ((UpdateInfo) result).updateAvailability;
-        if (result1 != 2) {
+        int availability = ((UpdateInfo) result).updateAvailability;
+        if (availability != 2) {
             return;
         }
 

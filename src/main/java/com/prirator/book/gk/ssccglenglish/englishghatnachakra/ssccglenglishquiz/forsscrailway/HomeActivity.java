@@ -63,11 +63,11 @@ public class HomeActivity extends AppCompatActivity {
     public boolean exitPressed = false;
     public RecyclerView recyclerView;
     public Holder reviewManager;
-    public final int[] int_darray;
+    public final int[] cardColors;
     public final String[] mockTest_Titles;
-    public final String[] quiz_ids;
+    public final String[] levelTo;
     public final String[] quiz_titles;
-    public final String[] subtitles;
+    public final String[] levelFrom;
 
     @Override
     public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
@@ -141,11 +141,11 @@ public class HomeActivity extends AppCompatActivity {
         final TopicAdapter topicAdapter = new TopicAdapter();
         topicAdapter.lastNumber = 0;
         topicAdapter.titles = this.mockTest_Titles;
-        topicAdapter.subtitles = this.subtitles;
-        topicAdapter.descriptions = this.quiz_ids;
-        topicAdapter.hints = this.quiz_titles;
+        topicAdapter.levelFrom = this.levelFrom;
+        topicAdapter.levelTo = this.levelTo;
+        topicAdapter.quizTitles = this.quiz_titles;
         topicAdapter.context = this;
-        topicAdapter.colors = this.int_darray;
+        topicAdapter.colors = this.cardColors;
         this.recyclerView.setAdapter(topicAdapter);
         ComponentHolder components;
         synchronized (UpdateManagerFactory.class) {
@@ -191,10 +191,10 @@ public class HomeActivity extends AppCompatActivity {
     }
 
     public HomeActivity() {
-        this.int_darray = new int[]{R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13};
+        this.cardColors = new int[]{R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13, R.color.dcard1, R.color.dcard2, R.color.dcard3, R.color.dcard4, R.color.dcard5, R.color.dcard6, R.color.dcard7, R.color.dcard8, R.color.dcard9, R.color.dcard10, R.color.dcard11, R.color.dcard12, R.color.dcard13};
         this.mockTest_Titles = new String[]{"Antonyms Mock Test", "Synonyms Mock Test", "Fill in The Blanks Mock Test", "Idioms Phrases Mock Test", "Mis Spelt Word Mock Test", "Narration Mock Test", "One Word Substitution Mock Test", "Sentense Improvement Mock Test", "Sentence Rearrangement Mock Test", "Spotting Error Mock Test", "Voice Mock Test"};
         this.quiz_titles = new String[]{"Antonyms Quiz", "Synonyms Quiz", "Fill in The Blanks Quiz", "Idioms Phrases Quiz", "Mis Spelt Word Quiz", "Narration Quiz", "One Word Substitution Quiz", "Sentence Improvement Quiz", "Sentence Rearrangement Quiz", "Spotting Error Quiz", "Voice Quiz"};
-        this.subtitles = new String[]{"81", "52", "35", "120", "139", "154", "102", "19", "160", "1", "148"};
-        this.quiz_ids = new String[]{"101", "80", "51", "138", "147", "159", "119", "34", "164", "18", "153"};
+        this.levelFrom = new String[]{"81", "52", "35", "120", "139", "154", "102", "19", "160", "1", "148"};
+        this.levelTo = new String[]{"101", "80", "51", "138", "147", "159", "119", "34", "164", "18", "153"};
     }
 }

@@ -55,14 +55,14 @@ public class QuizActivity extends AppCompatActivity {
     public static int previousScore = 0;
     public static int answeredCount = 0;
     public static int previousAnsweredCount = 0;
-    public static int questionLimit = 100;
+    public static int scoredQuestionIndex = 100;
     public static int questionIndex = 0;
     public static String correctAnswer;
     public static Animation stopBlinkAnimation;
 
     public Animation bounceAnim1, bounceAnim2, bounceAnim3, bounceAnim4, bounceAnim5, bounceAnim6;
-    public TextView spareTextView1;
-    public TextView spareTextView2;
+    public TextView correctAnswerText;
+    public TextView detailAnswerText;
     public TextView tvAnswer1;
     public TextView tvAnswer2;
     public TextView tvAnswer3;
@@ -203,7 +203,7 @@ public class QuizActivity extends AppCompatActivity {
         // after calculate the answered value are set 0
         questionIndex = 0;
         answeredCount = 0;
-        questionLimit = 100;
+        scoredQuestionIndex = 100;
         previousScore = score;
         score = 0;
         noAnswerFlag = 0;
@@ -404,7 +404,7 @@ public class QuizActivity extends AppCompatActivity {
     public void onBackPressed() {
         questionIndex = 0;
         answeredCount = 0;
-        questionLimit = 100;
+        scoredQuestionIndex = 100;
         score = 0;
         questionNumber = 0;
         finish();
@@ -416,7 +416,7 @@ public class QuizActivity extends AppCompatActivity {
         if (item.getItemId() == android.R.id.home) {
             questionIndex = 0;
             answeredCount = 0;
-            questionLimit = 100;
+            scoredQuestionIndex = 100;
             score = 0;
             questionNumber = 0;
             finish();

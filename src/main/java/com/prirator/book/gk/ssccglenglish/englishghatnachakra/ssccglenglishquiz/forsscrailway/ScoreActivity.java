@@ -41,8 +41,8 @@ public class ScoreActivity extends AppCompatActivity {
         // ANS
         Bundle args6 = intent.getBundleExtra("BUNDLEANS");
 
-        ArrayList<String> ceo = (ArrayList<String>) args.getSerializable("ARRAYLIST");
-        ArrayList<String> cfo = (ArrayList<String>) args1.getSerializable("ARRAYLIST2");
+        ArrayList<String> questionList = (ArrayList<String>) args.getSerializable("ARRAYLIST");
+        ArrayList<String> responseList = (ArrayList<String>) args1.getSerializable("ARRAYLIST2");
         //A,B,C,D
         ArrayList<String> optionsA = (ArrayList<String>) args2.getSerializable("ARRAYLISTC1");
         ArrayList<String> optionsB = (ArrayList<String>) args3.getSerializable("ARRAYLISTC2");
@@ -58,9 +58,9 @@ public class ScoreActivity extends AppCompatActivity {
         Bundle extras = intentScore.getExtras();
 
         scoreList = findViewById(R.id.listview);
-        for (int t = 0; t < ceo.size(); t++) {
-            String questionResult = ceo.get(t);
-            String questionStatus = cfo.get(t);
+        for (int t = 0; t < questionList.size(); t++) {
+            String questionResult = questionList.get(t);
+            String questionStatus = responseList.get(t);
 
             singleQuizQuestion1 = new QuizQuestion();
 

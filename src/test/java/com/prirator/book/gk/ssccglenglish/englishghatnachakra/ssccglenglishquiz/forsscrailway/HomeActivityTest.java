@@ -62,7 +62,7 @@ public class HomeActivityTest {
         UpdateService.storeVersionCode = 0;
         QuizActivity.score = 0;
         QuizActivity.questionIndex = 0;
-        QuizActivity.questionLimit = 100;
+        QuizActivity.scoredQuestionIndex = 100;
     }
 
     static HomeActivity startHome() {
@@ -97,7 +97,7 @@ public class HomeActivityTest {
         assertEquals(11, home.recyclerView.getChildCount());
         for (int i = 0; i < 11; i++) {
             TopicViewHolder card = (TopicViewHolder) home.recyclerView.getChildViewHolder(home.recyclerView.getChildAt(i));
-            int colour = home.getColor(home.int_darray[i]);
+            int colour = home.getColor(home.cardColors[i]);
             assertEquals((i + 1) + ".", card.numberButton.getText());
             assertEquals(colour, card.numberButton.getCurrentTextColor());
             assertEquals(home.mockTest_Titles[i], card.label.getText());
@@ -113,8 +113,8 @@ public class HomeActivityTest {
             Intent intent = started(home, QuizActivity.class);
             assertEquals(home.mockTest_Titles[i], intent.getStringExtra("JSON_DATA"));
             assertEquals(home.quiz_titles[i], intent.getStringExtra("PASS_JSON"));
-            assertEquals(home.subtitles[i], intent.getStringExtra("LEVEL_FROM"));
-            assertEquals(home.quiz_ids[i], intent.getStringExtra("LEVEL_TO"));
+            assertEquals(home.levelFrom[i], intent.getStringExtra("LEVEL_FROM"));
+            assertEquals(home.levelTo[i], intent.getStringExtra("LEVEL_TO"));
             QuizActivity quiz = Robolectric.buildActivity(QuizActivity.class, intent).setup().get();
             assertEquals(home.mockTest_Titles[i], ((TextView) quiz.findViewById(R.id.title_view)).getText());
             assertEquals("Q. 1", quiz.questionNumberText.getText());

@@ -37,7 +37,7 @@ public class QuizActivityTest {
     public void startAntonymsQuiz() {
         QuizActivity.score = 0;
         QuizActivity.questionIndex = 0;
-        QuizActivity.questionLimit = 100;
+        QuizActivity.scoredQuestionIndex = 100;
         RuntimeEnvironment.getApplication().getSharedPreferences("language", 0).edit().putString("language", "english").commit();
         openQuiz();
     }
