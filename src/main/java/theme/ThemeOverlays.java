@@ -14,26 +14,26 @@ public abstract class ThemeOverlays {
 
     public static Context wrapWithThemeOverlay(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         TypedArray overlayArray = context.obtainStyledAttributes(attrs, overlayAttrs, defStyleAttr, defStyleRes);
-        int resourceId = overlayArray.getResourceId(0, 0);
+        int overlayId = overlayArray.getResourceId(0, 0);
         overlayArray.recycle();
         boolean alreadyThemed = false;
-        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == overlayId) {
             alreadyThemed = true;
         }
-        if (resourceId == 0 || alreadyThemed) {
+        if (overlayId == 0 || alreadyThemed) {
             return context;
         }
-        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
+        ContextThemeWrapper themedContext = new ContextThemeWrapper(context, overlayId);
         TypedArray themeArray = context.obtainStyledAttributes(attrs, themeAttrs);
-        int resourceId2 = themeArray.getResourceId(0, 0);
-        int resourceId3 = themeArray.getResourceId(1, 0);
+        int themeId = themeArray.getResourceId(0, 0);
+        int appThemeId = themeArray.getResourceId(1, 0);
         themeArray.recycle();
         // Prefer android:theme, fall back to app:theme.
-        if (resourceId2 == 0) {
-            resourceId2 = resourceId3;
+        if (themeId == 0) {
+            themeId = appThemeId;
         }
-        if (resourceId2 != 0) {
-            themedContext.getTheme().applyStyle(resourceId2, true);
+        if (themeId != 0) {
+            themedContext.getTheme().applyStyle(themeId, true);
         }
         return themedContext;
     }

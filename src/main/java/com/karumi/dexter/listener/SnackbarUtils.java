@@ -58,10 +58,10 @@ public class SnackbarUtils {
         Context context = viewGroup.getContext();
         LayoutInflater inflater = LayoutInflater.from(context);
         TypedArray array = context.obtainStyledAttributes(SnackbarPopup.CONTENT_STYLE_ATTRS);
-        int resourceId = array.getResourceId(0, -1);
-        int resourceId2 = array.getResourceId(1, -1);
+        int buttonStyleId = array.getResourceId(0, -1);
+        int textViewStyleId = array.getResourceId(1, -1);
         array.recycle();
-        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
+        SnackbarContentLayout snackbarContentLayout = (SnackbarContentLayout) inflater.inflate((buttonStyleId == -1 || textViewStyleId == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, viewGroup, false);
         SnackbarPopup popup = new SnackbarPopup(context, viewGroup, snackbarContentLayout, snackbarContentLayout);
         ((SnackbarContentLayout) popup.view.getChildAt(0)).getMessageView().setText(text);
         popup.duration = duration;
