@@ -26,8 +26,8 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import binding.ReviewServiceClient;
 import binding.ServiceRunnable;
 
-import core.UpdateManagerFactory;
 import core.UpdateManager;
+import core.UpdateManagerFactory;
 import core.UpdateService;
 
 import errors.PlayException;
